@@ -1,0 +1,11 @@
+package bhakti.sagar.sai.aarti;
+
+/**
+ * Wrapper over the platform check. It is false both before the first request and after a denial
+ * marked as not to be asked again.
+ */
+final class PermissionRationale {
+	public static boolean shouldShowRationale(MainActivity context, String permission) {
+			return context.shouldShowRequestPermissionRationale(permission);
+	}
+}
