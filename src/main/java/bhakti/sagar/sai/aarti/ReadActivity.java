@@ -27,7 +27,7 @@ public class ReadActivity extends AppCompatActivity {
      * Indexed by the "start" extra. The five titles match indexes 0–4, and any other index fails
      * here.
      */
-    String list[] = {"Sai Chalisa", "sai Aarti", "Sai Mantra", "Sai Sadhna", "Bhajan"};
+    static String list[] = {"Sai Chalisa", "sai Aarti", "Sai Mantra", "Sai Sadhna", "Bhajan"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
