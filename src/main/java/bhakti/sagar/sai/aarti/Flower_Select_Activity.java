@@ -59,18 +59,18 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
         }
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.flower_select);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("Settings");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_selector);
-        repeatingSong = (TextView) findViewById(R.id.repeting_song);
-        flowerTitle1 = (TextView) findViewById(R.id.flower_title1);
-        flowerTitle2 = (TextView) findViewById(R.id.flower_title2);
-        flowerTitle3 = (TextView) findViewById(R.id.flower_title3);
-        flowerTitle4 = (TextView) findViewById(R.id.flower_title4);
-        flowerTitle5 = (TextView) findViewById(R.id.flower_title5);
+        repeatingSong = findViewById(R.id.repeting_song);
+        flowerTitle1 = findViewById(R.id.flower_title1);
+        flowerTitle2 = findViewById(R.id.flower_title2);
+        flowerTitle3 = findViewById(R.id.flower_title3);
+        flowerTitle4 = findViewById(R.id.flower_title4);
+        flowerTitle5 = findViewById(R.id.flower_title5);
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "COLUMBUS.TTF");
         tvTitle.setTypeface(tf);
@@ -97,16 +97,16 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
     }
 
     private void initViews() {
-        Repeat = (CheckBox) findViewById(R.id.checkBox6);
-        sunFlower = (CheckBox) findViewById(R.id.checkBox1);
-        redLily = (CheckBox) findViewById(R.id.checkBox2);
-        pinkLily = (CheckBox) findViewById(R.id.checkBox3);
-        mariGold = (CheckBox) findViewById(R.id.checkBox4);
-        rose = (CheckBox) findViewById(R.id.checkBox5);
-        seekbar = (SeekBar) findViewById(R.id.seekBar);
+        Repeat = findViewById(R.id.checkBox6);
+        sunFlower = findViewById(R.id.checkBox1);
+        redLily = findViewById(R.id.checkBox2);
+        pinkLily = findViewById(R.id.checkBox3);
+        mariGold = findViewById(R.id.checkBox4);
+        rose = findViewById(R.id.checkBox5);
+        seekbar = findViewById(R.id.seekBar);
         // Flower count range is 0–10, and progress is saved as it stands.
         seekbar.setMax(10);
-        seekbar = (SeekBar) findViewById(R.id.seekBar);
+        seekbar = findViewById(R.id.seekBar);
     }
 
     /**

@@ -245,9 +245,9 @@ public class MainActivity extends AppCompatActivity {
         setBackGround(R.id.lin3, roundRadius, p);
         setBackGround(R.id.lin4, roundRadius, p);
         setBackGround(R.id.lin5, roundRadius, p);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("Sai Aarti HD");
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "COLUMBUS.TTF");
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
 
     @SuppressLint("NewApi")
     private void setBackGround(int id, float roundRadius, int p) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(id);
+        LinearLayout linearLayout = findViewById(id);
         Drawable tiledDrawable = new CurvedAndTiled(this, R.drawable.list_pattern, roundRadius);
 
         Drawable layoutShadow = ContextCompat.getDrawable(this, R.drawable.layout_shadow_selector);

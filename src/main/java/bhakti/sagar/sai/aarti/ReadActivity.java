@@ -36,10 +36,10 @@ public class ReadActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.read_kathas);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        readtext = (TextView) findViewById(R.id.text_dis);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        readtext = findViewById(R.id.text_dis);
+        tvTitle = findViewById(R.id.tvTitle);
         // A missing extra falls back to the first entry.
         start = getIntent().getIntExtra("start", 0);
         setText();
