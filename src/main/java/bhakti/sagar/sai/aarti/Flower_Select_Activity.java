@@ -106,7 +106,6 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
         seekbar = findViewById(R.id.seekBar);
         // Flower count range is 0–10, and progress is saved as it stands.
         seekbar.setMax(10);
-        seekbar = findViewById(R.id.seekBar);
     }
 
     /**
