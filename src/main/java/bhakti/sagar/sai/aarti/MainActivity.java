@@ -107,13 +107,13 @@ public class MainActivity extends AppCompatActivity {
     private void askablePermission() {
         needPermission.clear();
         permissionDeniedAlways.clear();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE,
             };
             // From API 33 storage is no longer requested, only phone state.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{
                         Manifest.permission.READ_PHONE_STATE,
                 };
