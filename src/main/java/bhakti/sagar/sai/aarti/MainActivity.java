@@ -161,10 +161,10 @@ public class MainActivity extends AppCompatActivity {
         // lin4 gives start 3, code 13, and start 3 again here.
         askablePermission();
         if (needPermission.isEmpty() && permissionDeniedAlways.isEmpty()) {
-            Intent lnt1 = new Intent(MainActivity.this, FinalgodsoundActivity.class);
+            Intent intent = new Intent(MainActivity.this, FinalgodsoundActivity.class);
             int start = requestCode - 10;
-            lnt1.putExtra("start", start);
-            startActivity(lnt1);
+            intent.putExtra("start", start);
+            startActivity(intent);
         }
 
     }
@@ -290,9 +290,9 @@ public class MainActivity extends AppCompatActivity {
         if (check(start)) {
             return;
         }
-        Intent lnt1 = new Intent(MainActivity.this, FinalgodsoundActivity.class);
-        lnt1.putExtra("start", start);
-        startActivity(lnt1);
+        Intent intent = new Intent(MainActivity.this, FinalgodsoundActivity.class);
+        intent.putExtra("start", start);
+        startActivity(intent);
     }
 
     @Override
