@@ -366,9 +366,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         builder.setNeutralButton("Cancel", null);
-        AlertDialog alert11 = builder.create();
-
-        alert11.show();
+        builder.create().show();
     }
 
 }
