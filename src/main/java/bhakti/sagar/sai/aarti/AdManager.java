@@ -61,9 +61,7 @@ public class AdManager {
      * nextInt(4) returns 0 to 3, so only a value of 2 leads to showAds, about one call in four.
      */
     public static void maybeShowAd(Activity activity) {
-        Random is = new Random();
-        int printRate = is.nextInt(4);
-        if (printRate == 2) {
+        if (new Random().nextInt(4) == 2) {
             _instance.showAds(activity);
         }
     }
