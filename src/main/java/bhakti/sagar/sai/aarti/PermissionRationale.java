@@ -5,7 +5,7 @@ package bhakti.sagar.sai.aarti;
  * marked as not to be asked again.
  */
 final class PermissionRationale {
-	public static boolean shouldShowRationale(MainActivity context, String permission) {
-			return context.shouldShowRequestPermissionRationale(permission);
+	public static boolean shouldShowRationale(MainActivity activity, String permission) {
+			return activity.shouldShowRequestPermissionRationale(permission);
 	}
 }
