@@ -39,7 +39,7 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
     private CheckBox redLily;
     private CheckBox mariGold;
     private CheckBox rose;
-    private CheckBox Repeat;
+    private CheckBox repeat;
     private SeekBar seekbar;
     TextView flowerTitle1;
     TextView flowerTitle2;
@@ -93,11 +93,11 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
         rose.setChecked(mPreferences.getBoolean(_KEY_ROSE, false));
         // The range was already set to 0–10 in initViews, so a stored value above 10 shows as 10.
         seekbar.setProgress(mPreferences.getInt(_KEY_MAX_FLOWER, 5));
-        Repeat.setChecked(mPreferences.getBoolean(_KEY_REPEAT, true));
+        repeat.setChecked(mPreferences.getBoolean(_KEY_REPEAT, true));
     }
 
     private void initViews() {
-        Repeat = findViewById(R.id.checkBox6);
+        repeat = findViewById(R.id.checkBox6);
         sunFlower = findViewById(R.id.checkBox1);
         redLily = findViewById(R.id.checkBox2);
         pinkLily = findViewById(R.id.checkBox3);
@@ -122,7 +122,7 @@ public class Flower_Select_Activity extends AppCompatActivity implements SeekBar
                 .putBoolean(_KEY_ROSE, rose.isChecked())
                 .putBoolean(_KEY_MARIGOLD, mariGold.isChecked())
                 .putInt(_KEY_MAX_FLOWER, seekbar.getProgress())
-                .putBoolean(_KEY_REPEAT, Repeat.isChecked()).commit();
+                .putBoolean(_KEY_REPEAT, repeat.isChecked()).commit();
 
         setResult(RESULT_OK);
         finish();
